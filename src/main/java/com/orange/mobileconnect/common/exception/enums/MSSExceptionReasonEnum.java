@@ -1,0 +1,34 @@
+package com.orange.mobileconnect.common.exception.enums;
+
+/**
+ * getMessage prints the constant name as Fault/Reason, so renaming a constant changes the rendered
+ * text.
+ */
+public enum MSSExceptionReasonEnum
+{
+	INTERNAL_ERROR
+	, WRONG_PARAM
+	, MISSING_PARAM
+	, MISSING_OTP_PARAM
+	, UNAUTHORIZED_ACCESS
+	, UNKNOWN_CLIENT
+	, UNSUBSCRIBED_CLIENT
+	, INCOMPATIBLE_INTERFACE
+	, OTA_ERROR
+	, USER_CANCEL
+	, EXPIRED_TRANSACTION
+	, PIN_NR_BLOCKED
+	, REGISTRATION_NOK
+	, UNSUPPORTED_PROFILE
+	, UNKNOWN_TRANSACTION
+	, UNAVAILABLE_USER_PROFILE
+	, PB_SIGNATURE_PROCESS
+	, REQUEST_NOT_COMPLETED
+	, USER_INACTIVE
+	, OCRA_CARDLET_BLOCKED
+	, MNO_INACTIVE_USER
+	, SUSPENDED_BY_USER
+	, TODO
+	;	
+
+}

@@ -1,0 +1,5 @@
+package com.orange.mobileconnect.common.supervision.enumeration;
+
+public enum SupervisionLevel {
+	WARN, ERROR;
+}
