@@ -80,12 +80,12 @@ public class EncryptUtils {
 
 	public static String hmac_sha1(byte[] keyBytes, String hexText) {
 
-		byte[] macBytes = hmac_sha1(keyBytes, Hex.hexStringToByteArray(hexText));
+		byte[] macBytes = hmac_sha1(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText));
 
 		if (macBytes == null) {
 			return null;
 		} else {
-			return Hex.toHex(macBytes);
+			return BytesArrayUtils.bytes2HexStr(macBytes);
 		}
 	}
 
@@ -134,12 +134,12 @@ public class EncryptUtils {
 	public static String call3DESCBC(byte[] keyBytes, String hexText, int mode, String iv) throws HSMException {
 
 		byte[] macBytes = callCypher(TRIPLEDES_CBC_ALGO_NAME, TRIPLEDES_CBC_ALGO_INSTANCE, mode, keyBytes,
-				Hex.hexStringToByteArray(hexText), iv == null ? null : Hex.hexStringToByteArray(iv));
+				BytesArrayUtils.hexStr2Bytes(hexText), iv == null ? null : BytesArrayUtils.hexStr2Bytes(iv));
 
 		if (macBytes == null) {
 			return null;
 		} else {
-			return Hex.toHex(macBytes);
+			return BytesArrayUtils.bytes2HexStr(macBytes);
 		}
 	}
 
@@ -183,25 +183,25 @@ public class EncryptUtils {
 
 	public static String decryptAES(byte[] keyBytes, String hexText) throws HSMException {
 
-		byte[] macBytes = callAES(keyBytes, Hex.hexStringToByteArray(hexText), Cipher.DECRYPT_MODE);
-		return macBytes == null ? null : Hex.toHex(macBytes);
+		byte[] macBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE);
+		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
 	}
 
 	public static String decryptAESCBC(byte[] keyBytes, String hexText, byte[] iv) throws HSMException {
 
-		byte[] macBytes = callAESCBC(keyBytes, Hex.hexStringToByteArray(hexText), Cipher.DECRYPT_MODE, iv);
-		return macBytes == null ? null : Hex.toHex(macBytes);
+		byte[] macBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE, iv);
+		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
 	}
 
 	public static String encryptAES(byte[] keyBytes, String hexText) throws HSMException {
 
-		byte[] macBytes = callAES(keyBytes, Hex.hexStringToByteArray(hexText), Cipher.ENCRYPT_MODE);
-		return macBytes == null ? null : Hex.toHex(macBytes);
+		byte[] macBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE);
+		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
 	}
 
 	public static String encryptAESCBC(byte[] keyBytes, String hexText, byte[] iv) throws HSMException {
 
-		byte[] macBytes = callAESCBC(keyBytes, Hex.hexStringToByteArray(hexText), Cipher.ENCRYPT_MODE, iv);
-		return macBytes == null ? null : Hex.toHex(macBytes);
+		byte[] macBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE, iv);
+		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
 	}
 }

@@ -3,7 +3,7 @@ package com.orange.mobileconnect.common.hsm.service;
 import com.orange.mobileconnect.common.exception.hsm.HSMException;
 import com.orange.mobileconnect.common.hsm.Key;
 import com.orange.mobileconnect.common.utils.EncryptUtils;
-import com.orange.mobileconnect.common.utils.Hex;
+import com.orange.mobileconnect.common.utils.BytesArrayUtils;
 
 import java.security.SecureRandom;
 
@@ -30,11 +30,11 @@ public class HSMService {
 		LOGGER.debug("Key - algorithm={}", algorithm);
 		String key = null;
 		if (StringUtils.equals(algorithm, "3DES-CBC")) {
-			key = Hex.toHex(EncryptUtils.generate3DESKey());
+			key = BytesArrayUtils.bytes2HexStr(EncryptUtils.generate3DESKey());
 		} else if (StringUtils.equals(algorithm, "AES")) {
-			key = Hex.toHex(EncryptUtils.generateAESKey());
+			key = BytesArrayUtils.bytes2HexStr(EncryptUtils.generateAESKey());
 		} else if (StringUtils.equals(algorithm, "HMAC-SHA-1")) {
-			key = RandomStringUtils.random(40, 0, 0, false, false, "0123456789ABCDEF".toCharArray(),
+			key = RandomStringUtils.random(40, 0, 16, false, false, "0123456789ABCDEF".toCharArray(),
 					new SecureRandom());
 		} else {
 			throw new HSMException(
@@ -163,6 +163,6 @@ public class HSMService {
 		if (!this.useKeyValue) {
 			value = StringUtils.reverse(keyReference);
 		}
-		return Hex.hexStringToByteArray(value);
+		return BytesArrayUtils.hexStr2Bytes(value);
 	}
 }
