@@ -31,8 +31,7 @@ public class HttpClientConfigurationAdapter implements HttpClientConfiguration {
 	}
 	@Override
 	public String getConnectionTimeout() {
-		// Both timeout getters read the same key suffix, so they always return the same value.
-		return configuration.getPrefixedString(configurationPrefix, ConfigurationHttpKeys.SUFFIX_CONN_REQUEST_TIMEOUT);
+		return configuration.getPrefixedString(configurationPrefix, ConfigurationHttpKeys.SUFFIX_CONN_TIMEOUT);
 	}
 	@Override
 	public String getConnectionRequestTimeout() {
