@@ -104,7 +104,7 @@ public abstract class AbstractConfiguration {
     }
 
     /**
-     * With notNull false, a missing key passes null on to the converter. Each test asks whether
+     * With notNull false, a missing key gives null, whatever the type. Each test asks whether
      * the requested type can hold the converted value, so a supertype such as Number or Object
      * gets the first match, Integer.
      */
@@ -113,6 +113,9 @@ public abstract class AbstractConfiguration {
         String value = getInternalString(key);
         if (value == null && notNull) {
             throw new ConfigurationNotFoundException("Configuration not found for " + key);
+        }
+        if (value == null) {
+            return null;
         }
 
         if (clazz.isAssignableFrom(Integer.class)) {
