@@ -215,7 +215,7 @@ public class MonitoringUtils {
               // ... retrieve the attribute value ...
               Object value = mBeanServer.getAttribute(name, attribute.getName());
               // ... and stores it in the informations map
-              infos.put(attribute.getName(), value.toString());
+              infos.put(attribute.getName(), String.valueOf(value));
             }
           }
         }
