@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.orange.mobileconnect.common.ExampleContext;
 import com.orange.mobileconnect.common.configuration.AbstractConfiguration;
 import com.orange.mobileconnect.common.enums.ConfigurationKeys;
 import com.orange.mobileconnect.common.hsm.HSMConnector;
@@ -20,6 +19,7 @@ import com.orange.mobileconnect.common.utils.BytesArrayUtils;
 import com.orange.mobileconnect.common.utils.EncryptUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import example.ExampleApplication;
 import example.ExampleApplication.MapConfigurationRepository;
 import hsm.HsmStandIn;
 
@@ -33,6 +33,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.core.env.MapPropertySource;
 
 class HsmOverHttpTest {
 
@@ -43,7 +44,12 @@ class HsmOverHttpTest {
     @BeforeEach
     void start() throws Exception {
         hsmServer = HsmStandIn.start(0);
-        context = ExampleContext.start(hsmServer);
+        // the example's context, with the stand-in's URL in the Environment
+        context = new AnnotationConfigApplicationContext();
+        context.getEnvironment().getPropertySources().addFirst(new MapPropertySource("test",
+                Collections.singletonMap("hsm.base.url", "http://127.0.0.1:" + hsmServer.getAddress().getPort())));
+        context.register(ExampleApplication.class);
+        context.refresh();
         hsm = context.getBean(HSMConnector.class);
     }
 
