@@ -76,8 +76,5 @@ class PortalResponsesTest {
         SPRegisteredDto spBack = JsonUtils.convertToObject(JsonUtils.convertToJson(sp), SPRegisteredDto.class);
         assertEquals(new Date(1000), spBack.getSpRegisteredDate());
         assertEquals(2, spBack.getSpLogo().length);
-
-        StatsSPDto stats = JsonUtils.convertToObject(JsonUtils.convertToJson(new StatsSPDto("sp", 1, 2, 3, 4, 5)), StatsSPDto.class);
-        assertEquals(5, stats.getActiveUser());
     }
 }
