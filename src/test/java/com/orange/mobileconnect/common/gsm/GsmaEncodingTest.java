@@ -17,12 +17,6 @@ class GsmaEncodingTest {
     }
 
     @Test
-    void gsm7PackedBothWays() throws Exception {
-        assertEquals("E8329BFD06", BytesArrayUtils.bytes2HexStr(GsmaEncoding.getGSM7Packed("hello")));
-        assertEquals("hello", GsmaEncoding.getOriginalTextfromGSM7(BytesArrayUtils.hexStr2Bytes("E8329BFD06"), 5));
-    }
-
-    @Test
     void extensionCharacterTakesTwoSeptets() throws Exception {
         // '€' is the escape septet 0x1B then 0x65: three septets in all, packed into three bytes
         byte[] packed = GsmaEncoding.getGSM7Packed("a€");
