@@ -47,7 +47,7 @@ public class HttpLogger {
   }
 
   public static void clearThread() {
-    httpLoggerType = new ThreadLocal<McOperationType>();
-    parameters = new ThreadLocal<Map<String, String>>();
+    httpLoggerType.remove();
+    parameters.remove();
   }
 }
