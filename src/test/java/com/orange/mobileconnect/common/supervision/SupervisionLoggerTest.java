@@ -20,10 +20,12 @@ class SupervisionLoggerTest {
             logger.log(SupervisionCode.N3_SUPPORT_NEEDED_ERROR, "{} and {}", "a", "b");
             logger.log(SupervisionCode.DEFAULT_SUPERVISION_CODE_ERROR, "failed", new IllegalStateException());
             logger.log(SupervisionCode.CONFIGURATION_FILE_NOT_FOUND, "{}{}{}", 1, 2, 3);
+            logger.log(null, "code forgotten");
             assertEquals(Arrays.asList("WARN [OIDC_CONNECTION_WARN] down oidc",
                     "ERROR [N3_SUPPORT_NEEDED_ERROR] a and b",
                     "ERROR [DEFAULT_SUPERVISION_CODE_ERROR] failed",
-                    "WARN [CONFIGURATION_FILE_NOT_FOUND] 123"), log.lines());
+                    "WARN [CONFIGURATION_FILE_NOT_FOUND] 123",
+                    "WARN [DEFAULT_SUPERVISION_CODE_WARN] code forgotten"), log.lines());
         }
     }
 }

@@ -56,7 +56,8 @@ public class SupervisionLoggerImpl implements SupervisionLogger {
 	}
 
 	private SupervisionLevelLogger getSupervisionLevelLogger(SupervisionCode supervisionCode) {
-		SupervisionLevel monitoringLevel = supervisionCode.getSupervisionLevel();
+		SupervisionLevel monitoringLevel = (supervisionCode == null ? MONITORING_LOGGER_DEFAULT_MONITORING_CODE
+				: supervisionCode).getSupervisionLevel();
 		SupervisionLevelLogger result;
 		if (SupervisionLevel.WARN.equals(monitoringLevel)) {
 			result = supervisionWarnLevelLogger;
