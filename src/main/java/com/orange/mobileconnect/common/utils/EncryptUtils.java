@@ -101,7 +101,7 @@ public class EncryptUtils {
 
 			if (TRIPLEDES_CBC_ALGO_NAME.equals(algorithm) || AES_CBC_ALGO_INSTANCE.equals(instance)) {
 
-				IvParameterSpec ivSpec = initIVParameterSpec(iv);
+				IvParameterSpec ivSpec = initIVParameterSpec(iv, c.getBlockSize());
 
 				c.init(mode, key, ivSpec);
 			} else {
@@ -123,9 +123,9 @@ public class EncryptUtils {
 		}
 	}
 
-	private static IvParameterSpec initIVParameterSpec(byte[] iv) {
+	private static IvParameterSpec initIVParameterSpec(byte[] iv, int blockSize) {
 		if (iv == null) {
-			iv = new byte[8];
+			iv = new byte[blockSize];
 		}
 
 		return new IvParameterSpec(iv);

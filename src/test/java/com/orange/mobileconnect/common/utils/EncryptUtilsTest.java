@@ -31,6 +31,7 @@ class EncryptUtilsTest {
         assertEquals(DATA, EncryptUtils.decryptAESCBC(key, ciphered, iv));
         byte[] plain = {1, 2, 3};
         assertArrayEquals(plain, EncryptUtils.decryptAESCBC(key, EncryptUtils.encryptAESCBC(key, plain, iv), iv));
+        assertArrayEquals(plain, EncryptUtils.decryptAESCBC(key, EncryptUtils.encryptAESCBC(key, plain, null), null));
     }
 
     @Test
