@@ -13,6 +13,10 @@ public class GsmaEncoding {
     public static byte[] getUCS2(String value) throws UnsupportedEncodingException {
         Charset charUTF16 = StandardCharsets.UTF_16;
         byte[] valueBytes = value.getBytes(charUTF16.toString());
+        // An empty text gets no BOM either, so there is nothing to remove.
+        if (valueBytes.length == 0) {
+            return valueBytes;
+        }
         // We want to encode UCS2 but java is only able to encode UTF16 that has
         // the size of 2 bytes per code point (which seems to correspond to the
         // UCS2 encoding) + UTF16 add a 2 bytes preamble (Byte

@@ -14,6 +14,7 @@ class GsmaEncodingTest {
         byte[] ucs2 = GsmaEncoding.getUCS2("A€");
         assertEquals("004120AC", BytesArrayUtils.bytes2HexStr(ucs2));
         assertEquals("A€", GsmaEncoding.getUTF16FromUCS2(ucs2));
+        assertEquals(0, GsmaEncoding.getUCS2("").length);
     }
 
     @Test
