@@ -107,6 +107,9 @@ public class MonitoringUtils {
     return result;
   }
 
+  /** Connect and read timeout of the URL check, in milliseconds. */
+  private static final int URL_TIMEOUT = 10000;
+
   /** Query used to check the status of the AE database. */
   private static final String QUERY = "select 1 from dual";
 
@@ -174,6 +177,9 @@ public class MonitoringUtils {
       // A non-HTTP URL fails this cast. The exception is caught, so it reports not alive.
       final HttpURLConnection httpURLConnection = (HttpURLConnection) u.openConnection();
       httpURLConnection.setRequestMethod(HttpMethod.GET.toString());
+      // A server that takes the connection and never answers counts as down after the timeout.
+      httpURLConnection.setConnectTimeout(URL_TIMEOUT);
+      httpURLConnection.setReadTimeout(URL_TIMEOUT);
       httpURLConnection.connect();
       // Only exactly 200 means alive. Any other code, including 204, counts as down.
       final int code = httpURLConnection.getResponseCode();

@@ -2,6 +2,7 @@ package com.orange.mobileconnect.common.monitoring;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.orange.mobileconnect.common.monitoring.MonitoringUtils.MonitoringResult;
@@ -10,7 +11,9 @@ import com.zaxxer.hikari.HikariConfig;
 import com.zaxxer.hikari.HikariDataSource;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -65,5 +68,10 @@ class MonitoringUtilsTest {
             server.stop(0);
         }
         assertFalse(MonitoringUtils.isServerAlive("down", base + "/up"));
+        // a server that takes the connection and never answers counts as down
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            assertTimeoutPreemptively(Duration.ofSeconds(30),
+                    () -> assertFalse(MonitoringUtils.isServerAlive("silent", "http://127.0.0.1:" + silent.getLocalPort() + "/")));
+        }
     }
 }
