@@ -111,12 +111,12 @@ public class CipheredPropertyPlaceholderConfigurer extends PropertySourcesPlaceh
 			is = resourceLoader.getResource(cipheredResourceFullPath).getInputStream();
 			try {
 				// read all file
-				byte[] hexBytes = new byte[is.available()];
-				// The whole file content is taken as one UTF-8 hex string. hexStr2Bytes turns it
-				// into the bytes handed to uncipherAES.
-				is.read(hexBytes);
+				byte[] hexBytes = is.readAllBytes();
+				// The whole file content, less surrounding whitespace such as a final newline, is
+				// taken as one UTF-8 hex string. hexStr2Bytes turns it into the bytes handed to
+				// uncipherAES.
 				// transform hex bytes UTF-8 string to instance bytes
-				byte[] cipheredText = BytesArrayUtils.hexStr2Bytes(new String(hexBytes, StandardCharsets.UTF_8));
+				byte[] cipheredText = BytesArrayUtils.hexStr2Bytes(new String(hexBytes, StandardCharsets.UTF_8).trim());
 				// uncipher
 				byte[] plainText = cipherer.uncipherAES(cipheredText);
 				// read the file

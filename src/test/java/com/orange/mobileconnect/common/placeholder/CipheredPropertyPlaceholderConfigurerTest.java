@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import hsm.HsmStandIn;
 
+import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.BeanCreationException;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.core.io.InputStreamResource;
+import org.springframework.core.io.ProtocolResolver;
 
 class CipheredPropertyPlaceholderConfigurerTest {
 
@@ -56,8 +60,11 @@ class CipheredPropertyPlaceholderConfigurerTest {
         hsmServer.stop(0);
     }
 
-    private AnnotationConfigApplicationContext context() {
+    private AnnotationConfigApplicationContext context(ProtocolResolver... resolvers) {
         AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext();
+        for (ProtocolResolver resolver : resolvers) {
+            context.addProtocolResolver(resolver);
+        }
         context.registerBean(CipheredPropertyPlaceholderConfigurer.class, () -> {
             CipheredPropertyPlaceholderConfigurer configurer = new CipheredPropertyPlaceholderConfigurer();
             configurer.setConfigurationPath(folder.toUri().toString());
@@ -80,10 +87,22 @@ class CipheredPropertyPlaceholderConfigurerTest {
     }
 
     @Test
+    void cipheredFileServedInPiecesWithAFinalNewline() throws Exception {
+        byte[] hex = (Files.readString(folder.resolve("ciphered.properties")) + "\n").getBytes(StandardCharsets.UTF_8);
+        // as over a network, available() and a single read give only the first piece
+        ProtocolResolver inPieces = (location, loader) -> location.endsWith("ciphered.properties")
+                ? new InputStreamResource(new SequenceInputStream(new ByteArrayInputStream(hex, 0, 10),
+                        new ByteArrayInputStream(hex, 10, hex.length - 10))) : null;
+        try (AnnotationConfigApplicationContext context = context(inPieces)) {
+            assertEquals("hidden", context.getBean(Consumer.class).secret);
+        }
+    }
+
+    @Test
     void fileThatCantBeUncipheredStopsTheContext() throws Exception {
         Files.writeString(folder.resolve("ciphered.properties"), "00112233445566778899AABBCCDDEEFF");
         try (LogCapture log = new LogCapture("SupervisionLogger")) {
-            assertThrows(BeanCreationException.class, this::context);
+            assertThrows(BeanCreationException.class, () -> context());
             assertEquals("ERROR [DEFAULT_SUPERVISION_CODE_ERROR] Failed to unciphered resource : '"
                     + folder.toUri() + "ciphered.properties'", log.lines().get(0));
         }
