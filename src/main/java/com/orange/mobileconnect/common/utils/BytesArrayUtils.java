@@ -29,7 +29,7 @@ public class BytesArrayUtils {
 	}
 
 	public static String bytes2HexStr(byte value) {
-		return String.format("%01X", value);
+		return String.format("%02X", value);
 	}
 
 	public static String long2HexStr(long value) {

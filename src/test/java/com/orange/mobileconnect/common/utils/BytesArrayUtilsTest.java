@@ -16,6 +16,7 @@ class BytesArrayUtilsTest {
     void hexAndNumberConversions() {
         assertEquals("00FF10", BytesArrayUtils.bytes2HexStr(new byte[] {0, -1, 16}));
         assertEquals("", BytesArrayUtils.bytes2HexStr(new byte[0]));
+        assertEquals("0AFF", BytesArrayUtils.bytes2HexStr((byte) 10) + BytesArrayUtils.bytes2HexStr((byte) -1));
         assertArrayEquals(new byte[] {0, -1, 16}, BytesArrayUtils.hexStr2Bytes("00ff10"));
         assertEquals("0000002A", BytesArrayUtils.long2HexStr(42));
         assertEquals(-123456, BytesArrayUtils.bytes2Integer(BytesArrayUtils.integer2Bytes(-123456)));
