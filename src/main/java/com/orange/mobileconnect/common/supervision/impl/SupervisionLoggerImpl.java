@@ -5,8 +5,8 @@ import com.orange.mobileconnect.common.supervision.SupervisionLogger;
 import com.orange.mobileconnect.common.supervision.enumeration.SupervisionCode;
 import com.orange.mobileconnect.common.supervision.enumeration.SupervisionLevel;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.PostConstruct;
 
@@ -78,7 +78,7 @@ public class SupervisionLoggerImpl implements SupervisionLogger {
 	}
 
 	@Deprecated
-	private static Map<Class, Logger> map = new HashMap<>();
+	private static Map<Class, Logger> map = new ConcurrentHashMap<>();
 
 	@Deprecated
 	private Logger getLoggerByClass(Class clazz) {
