@@ -14,7 +14,7 @@ import org.springframework.cache.annotation.Cacheable;
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.ResourceLoader;
 import org.springframework.stereotype.Component;
-import org.springframework.util.StreamUtils;
+import org.springframework.util.FileCopyUtils;
 
 /**
  * Component that loads the i18n file, and cache it until the
@@ -55,7 +55,8 @@ public class I18nLoader {
                 throw new JSONConfigurationNotFoundException(filePath);
             }
 
-            String fileContent = StreamUtils.copyToString(resource.getInputStream(), StandardCharsets.UTF_8);
+            // copyToByteArray closes the stream once it is read.
+            String fileContent = new String(FileCopyUtils.copyToByteArray(resource.getInputStream()), StandardCharsets.UTF_8);
 
             return JsonUtils.convertToObject(fileContent, type);
         } catch (IOException e) {

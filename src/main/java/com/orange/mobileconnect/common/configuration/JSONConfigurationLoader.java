@@ -13,7 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.ResourceLoader;
-import org.springframework.util.StreamUtils;
+import org.springframework.util.FileCopyUtils;
 
 /**
  * Loads the JSON files, and cache it until the
@@ -74,7 +74,8 @@ public class JSONConfigurationLoader {
                 throw new JSONConfigurationNotFoundException(filePath);
             }
 
-            String fileContent = StreamUtils.copyToString(resource.getInputStream(), StandardCharsets.UTF_8);
+            // copyToByteArray closes the stream once it is read.
+            String fileContent = new String(FileCopyUtils.copyToByteArray(resource.getInputStream()), StandardCharsets.UTF_8);
 
             return JsonUtils.convertToObject(fileContent, type);
 
