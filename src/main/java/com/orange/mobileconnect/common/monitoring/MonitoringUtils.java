@@ -183,6 +183,7 @@ public class MonitoringUtils {
       httpURLConnection.connect();
       // Only exactly 200 means alive. Any other code, including 204, counts as down.
       final int code = httpURLConnection.getResponseCode();
+      httpURLConnection.disconnect();
       // only HTTP 200 means available
       response = code == HttpStatus.OK.value();
     } catch (Exception exception) {
