@@ -16,10 +16,9 @@ import java.util.List;
 public class HSMConnectorStubImpl implements HSMConnector {
 
 /**
- * Static field, so every constructor call replaces the service shared by all instances; the last
- * instance constructed decides the key mode for all of them.
+ * Each instance keeps its own service, in the key mode given to its constructor.
  */
-private static HSMService hsmService;
+private final HSMService hsmService;
   
 
   /**
@@ -27,7 +26,7 @@ private static HSMService hsmService;
    */
   public HSMConnectorStubImpl() {
     // Same as calling the boolean constructor with false.
-    HSMConnectorStubImpl.hsmService = new HSMService(false);
+    this.hsmService = new HSMService(false);
   }
   
   /**
@@ -35,7 +34,7 @@ private static HSMService hsmService;
    * @param useKeyValue mac used key value (else a key is defined using its reference) 
    */
   public HSMConnectorStubImpl(boolean useKeyValue) {
-    HSMConnectorStubImpl.hsmService = new HSMService(useKeyValue);
+    this.hsmService = new HSMService(useKeyValue);
   }
 
   @Override
