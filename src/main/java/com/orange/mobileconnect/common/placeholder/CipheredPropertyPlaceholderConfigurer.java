@@ -15,7 +15,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
@@ -290,10 +290,10 @@ public class CipheredPropertyPlaceholderConfigurer extends PropertySourcesPlaceh
 		// init() reads cipherSettings, so the settings must be loaded before uncipherAllFiles.
 		InputStream stream = null;
 		String file = "";
-		// HashSet keeps no insertion order, so the final array does not follow the order of
-		// configurationFiles and cipheredFiles. Properties compare by content, so two files with
+		// The final array follows the order of configurationFiles then cipheredFiles, and a later
+		// file overrides an earlier one. Properties compare by content, so two files with
 		// identical entries are stored once.
-		Set<Properties> properties = new HashSet<Properties>();
+		Set<Properties> properties = new LinkedHashSet<Properties>();
 
 		// Loads all properties (non-ciphered)
 		try {
