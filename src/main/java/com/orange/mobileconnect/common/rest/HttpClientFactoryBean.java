@@ -117,6 +117,11 @@ public class HttpClientFactoryBean extends AbstractFactoryBean<CloseableHttpClie
 	}
 	
 	@Override
+	protected void destroyInstance(CloseableHttpClient instance) throws Exception {
+		instance.close();
+	}
+
+	@Override
 	public Class<? extends CloseableHttpClient> getObjectType() {
 		return CloseableHttpClient.class;
 	}
