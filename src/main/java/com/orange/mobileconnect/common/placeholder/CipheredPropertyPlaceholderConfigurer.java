@@ -21,9 +21,9 @@ import java.util.Properties;
 import java.util.Set;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -80,7 +80,7 @@ public class CipheredPropertyPlaceholderConfigurer extends PropertySourcesPlaceh
 	private String[] cipheredFiles;
 
 	/** HTTP client */
-	private HttpClient httpClient;
+	private CloseableHttpClient httpClient;
 
 	/** Cipherer class */
 	private PropertyCipherer cipherer;
@@ -209,9 +209,10 @@ public class CipheredPropertyPlaceholderConfigurer extends PropertySourcesPlaceh
 			uncipheredData = br.readLine();
 			br.close();
 		} finally {
-			// The connection is released even when execute or reading throws.
+			// The connection is released, and the client closed, even when execute or reading throws.
 			request.releaseConnection();
 			Closeables.closeQuietly(br);
+			Closeables.close(httpClient, true);
 		}
 
 		ObjectMapper mapper = new ObjectMapper();
