@@ -24,7 +24,7 @@ public class JSONConfigurationLoader {
     @Autowired
     private ResourceLoader resourceLoader;
     @Autowired
-    private SupervisionLogger SupervisionLogger;
+    private SupervisionLogger supervisionLogger;
 
     /**
      * This is prepended to every file name as is, so it needs its own trailing separator: "conf/"
@@ -55,7 +55,7 @@ public class JSONConfigurationLoader {
             return load(fileName, type);
         } catch (JSONConfigurationNotFoundException e) {
             // The missing path is logged before rethrowing, so it shows in supervision.
-            SupervisionLogger.log(SupervisionCode.DEFAULT_SUPERVISION_CODE_ERROR, "Resource not found: {}",
+            supervisionLogger.log(SupervisionCode.DEFAULT_SUPERVISION_CODE_ERROR, "Resource not found: {}",
                     e.getResourcePath());
             throw e;
         }
@@ -81,7 +81,7 @@ public class JSONConfigurationLoader {
 
         } catch (IOException e) {
             String errorMessage = "Could not load the configuration for the resource " + filePath;
-            SupervisionLogger.log(SupervisionCode.DEFAULT_SUPERVISION_CODE_ERROR, errorMessage, e);
+            supervisionLogger.log(SupervisionCode.DEFAULT_SUPERVISION_CODE_ERROR, errorMessage, e);
             throw new JSONConfigurationException(errorMessage, e);
         }
     }
