@@ -69,8 +69,8 @@ private final HSMService hsmService;
     try {
       // Always AES whatever the key reference. A null list or any service failure surfaces as
       // HSMConnectorException.
-      String[] mac = hsmService.cipher(HsmAlgorithmValuesEnum.ALG_AES.getValue(), keyReference, datas.toArray(new String[0]), null);
-      return Arrays.asList(mac);
+      String[] ciphered = hsmService.cipher(HsmAlgorithmValuesEnum.ALG_AES.getValue(), keyReference, datas.toArray(new String[0]), null);
+      return Arrays.asList(ciphered);
     } catch (Exception ex) {
       throw new HSMConnectorException("Exception in HSMConnectorStub cipher", ex);
     }
@@ -79,8 +79,8 @@ private final HSMService hsmService;
   @Override
   public List<String> uncipher(String keyReference, List<String> datas) throws HSMConnectorException {
     try {
-      String[] mac = hsmService.uncipher(HsmAlgorithmValuesEnum.ALG_AES.getValue(), keyReference, datas.toArray(new String[0]), null);
-      return Arrays.asList(mac);
+      String[] unciphered = hsmService.uncipher(HsmAlgorithmValuesEnum.ALG_AES.getValue(), keyReference, datas.toArray(new String[0]), null);
+      return Arrays.asList(unciphered);
     } catch (Exception ex) {
       throw new HSMConnectorException("Exception in HSMConnectorStub uncipher", ex);
     }
