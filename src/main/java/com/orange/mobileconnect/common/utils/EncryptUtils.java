@@ -133,13 +133,13 @@ public class EncryptUtils {
 
 	public static String call3DESCBC(byte[] keyBytes, String hexText, int mode, String iv) throws HSMException {
 
-		byte[] macBytes = callCypher(TRIPLEDES_CBC_ALGO_NAME, TRIPLEDES_CBC_ALGO_INSTANCE, mode, keyBytes,
+		byte[] resultBytes = callCypher(TRIPLEDES_CBC_ALGO_NAME, TRIPLEDES_CBC_ALGO_INSTANCE, mode, keyBytes,
 				BytesArrayUtils.hexStr2Bytes(hexText), iv == null ? null : BytesArrayUtils.hexStr2Bytes(iv));
 
-		if (macBytes == null) {
+		if (resultBytes == null) {
 			return null;
 		} else {
-			return BytesArrayUtils.bytes2HexStr(macBytes);
+			return BytesArrayUtils.bytes2HexStr(resultBytes);
 		}
 	}
 
@@ -152,15 +152,11 @@ public class EncryptUtils {
 	}
 
 	private static byte[] callAES(byte[] keyBytes, byte[] hexTextBytes, int mode) throws HSMException {
-		byte[] macBytes = callCypher(AES_ALGO_NAME, AES_ALGO_INSTANCE, mode, keyBytes, hexTextBytes, null);
-
-		return macBytes;
+		return callCypher(AES_ALGO_NAME, AES_ALGO_INSTANCE, mode, keyBytes, hexTextBytes, null);
 	}
 
 	private static byte[] callAESCBC(byte[] keyBytes, byte[] hexTextBytes, int mode, byte[] iv) throws HSMException {
-		byte[] macBytes = callCypher(AES_ALGO_NAME, AES_CBC_ALGO_INSTANCE, mode, keyBytes, hexTextBytes, iv);
-
-		return macBytes;
+		return callCypher(AES_ALGO_NAME, AES_CBC_ALGO_INSTANCE, mode, keyBytes, hexTextBytes, iv);
 	}
 
 	public static byte[] decryptAES(byte[] keyBytes, byte[] bytes) throws HSMException {
@@ -183,25 +179,25 @@ public class EncryptUtils {
 
 	public static String decryptAES(byte[] keyBytes, String hexText) throws HSMException {
 
-		byte[] macBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE);
-		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
+		byte[] plainBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE);
+		return plainBytes == null ? null : BytesArrayUtils.bytes2HexStr(plainBytes);
 	}
 
 	public static String decryptAESCBC(byte[] keyBytes, String hexText, byte[] iv) throws HSMException {
 
-		byte[] macBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE, iv);
-		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
+		byte[] plainBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.DECRYPT_MODE, iv);
+		return plainBytes == null ? null : BytesArrayUtils.bytes2HexStr(plainBytes);
 	}
 
 	public static String encryptAES(byte[] keyBytes, String hexText) throws HSMException {
 
-		byte[] macBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE);
-		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
+		byte[] cipherBytes = callAES(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE);
+		return cipherBytes == null ? null : BytesArrayUtils.bytes2HexStr(cipherBytes);
 	}
 
 	public static String encryptAESCBC(byte[] keyBytes, String hexText, byte[] iv) throws HSMException {
 
-		byte[] macBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE, iv);
-		return macBytes == null ? null : BytesArrayUtils.bytes2HexStr(macBytes);
+		byte[] cipherBytes = callAESCBC(keyBytes, BytesArrayUtils.hexStr2Bytes(hexText), Cipher.ENCRYPT_MODE, iv);
+		return cipherBytes == null ? null : BytesArrayUtils.bytes2HexStr(cipherBytes);
 	}
 }
