@@ -75,7 +75,7 @@ public class BytesArrayUtils {
 	public static int bytes2Byte(byte[] arr, int length) throws BytesArrayMaspException {
 		checkArrayLength(arr, BYTE_LENGTH);
 		ByteBuffer wrapped = ByteBuffer.wrap(arr);
-		return (int) wrapped.get();
+		return wrapped.get();
 	}
 
 	private static void checkArrayLength(byte[] arr, int length) throws BytesArrayMaspException {
@@ -119,11 +119,11 @@ public class BytesArrayUtils {
 	}
 
 	public static int bytesToInt(byte[] bytes) {
-		if (bytes.length != 4) {
+		if (bytes.length != INTEGER_LENGTH) {
 			throw new IllegalArgumentException();
 		}
 		int result = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < INTEGER_LENGTH; i++) {
 			result <<= 8;
 			result |= (bytes[i] & 0xFF);
 		}
