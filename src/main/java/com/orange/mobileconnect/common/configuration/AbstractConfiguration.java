@@ -226,8 +226,7 @@ public abstract class AbstractConfiguration {
     public boolean getBoolean(ConfigurationKeyEnum key) {
 
         // notNull is true, so a missing key throws before the unboxing on return.
-        Boolean booleanValue = getInternal(key.getValue(), Boolean.class, true);
-        return booleanValue;
+        return getInternal(key.getValue(), Boolean.class, true);
     }
 
     @Cacheable(value = "configuration", key = "'abstrconfigList-'.concat(#p0)")

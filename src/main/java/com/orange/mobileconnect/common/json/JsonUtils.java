@@ -84,8 +84,7 @@ public class JsonUtils {
     }
     // A fresh mapper with default settings on each call, so no custom modules or features apply.
     final ObjectMapper mapper = new ObjectMapper();
-    final String json = mapper.writeValueAsString(obj);
-    return json;
+    return mapper.writeValueAsString(obj);
   }
 
   /**
@@ -106,8 +105,7 @@ public class JsonUtils {
     final ObjectMapper mapper = new ObjectMapper();
     // With default settings, a JSON property that has no match on the target type fails with an
     // IOException.
-    final T t = mapper.readValue(json, type);
-    return t;
+    return mapper.readValue(json, type);
   }
 
 }

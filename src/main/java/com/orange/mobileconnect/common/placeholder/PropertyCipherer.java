@@ -76,8 +76,7 @@ public class PropertyCipherer {
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 		// With padding the output grows to the next 16-byte block, e.g. 20 bytes give 32 and 16
 		// bytes give 32.
-		byte[] cipherText = cipher.doFinal(message);
-		return cipherText;
+		return cipher.doFinal(message);
 	}
 
 	/**

@@ -36,9 +36,7 @@ public class HttpClientFactoryBean extends AbstractFactoryBean<CloseableHttpClie
 		setDefaultAuthentConfig(httpClientBuilder);
 		setDefaultProxy(httpClientBuilder);
         
-        final CloseableHttpClient client = httpClientBuilder.build();
-		
-		return client;
+		return httpClientBuilder.build();
 	}
 
 	/**
