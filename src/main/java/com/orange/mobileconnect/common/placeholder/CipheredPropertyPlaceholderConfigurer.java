@@ -302,12 +302,12 @@ public class CipheredPropertyPlaceholderConfigurer extends PropertySourcesPlaceh
 				file = configurationPath + configurationFile;
 				LOGGER.info("Loading non-ciphered resource : '{}'", file);
 				stream = resourceLoader.getResource(file).getInputStream();
-				Properties cipherProperties = new Properties();
-				cipherProperties.load(stream);
+				Properties plainProperties = new Properties();
+				plainProperties.load(stream);
 				// Each stream is closed before the next file opens. The finally block only sees
 				// the last stream, which matters when load throws.
 				Closeables.closeQuietly(stream);
-				properties.add(cipherProperties);
+				properties.add(plainProperties);
 			}
 		} catch (IOException exception) {
 			// file still holds the path being processed, because it is assigned before the stream
